@@ -1,0 +1,7 @@
+package C4;
+
+/**
+ * A Java class as the class lookup sees it.
+ */
+public interface JavaClassModel {
+}

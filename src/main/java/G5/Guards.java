@@ -1,0 +1,12 @@
+package G5;
+
+public final class Guards {
+    private Guards() {
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

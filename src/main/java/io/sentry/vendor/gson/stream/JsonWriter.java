@@ -1,0 +1,139 @@
+package io.sentry.vendor.gson.stream;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+
+/**
+ * A streaming JSON writer. Its callers push and close the array and object scopes themselves, so
+ * the scope codes below are shared with them. An IOException from the Writer surfaces as
+ * UncheckedIOException.
+ */
+public final class JsonWriter {
+    private static final int EMPTY_ARRAY = 1;
+    private static final int NONEMPTY_ARRAY = 2;
+    private static final int EMPTY_OBJECT = 3;
+    private static final int DANGLING_NAME = 4;
+    private static final int NONEMPTY_OBJECT = 5;
+    private static final int EMPTY_DOCUMENT = 6;
+    private static final int NONEMPTY_DOCUMENT = 7;
+
+    public final Writer h;
+    // the stack of scopes and its depth
+    public int[] i = new int[32];
+    public int j;
+    public boolean m;
+    // the member name waiting for its value
+    public String n;
+
+    public JsonWriter(Writer out) {
+        h = out;
+        i[j++] = EMPTY_DOCUMENT;
+    }
+
+    /**
+     * Writes the waiting name, if there is one, and leaves the object awaiting its value.
+     */
+    public void T() {
+        if (n == null) {
+            return;
+        }
+        int scope = i[j - 1];
+        if (scope == NONEMPTY_OBJECT) {
+            write(",");
+        } else if (scope != EMPTY_OBJECT) {
+            throw new IllegalStateException("Nesting problem.");
+        }
+        i[j - 1] = DANGLING_NAME;
+        M(n);
+        n = null;
+    }
+
+    /**
+     * Readies the stream for a value in the innermost scope.
+     */
+    public void c() {
+        switch (i[j - 1]) {
+            case NONEMPTY_DOCUMENT:
+                if (!m) {
+                    throw new IllegalStateException("JSON must have only one top-level value.");
+                }
+                break;
+            case EMPTY_DOCUMENT:
+                i[j - 1] = NONEMPTY_DOCUMENT;
+                break;
+            case EMPTY_ARRAY:
+                i[j - 1] = NONEMPTY_ARRAY;
+                break;
+            case NONEMPTY_ARRAY:
+                write(",");
+                break;
+            case DANGLING_NAME:
+                write(":");
+                i[j - 1] = NONEMPTY_OBJECT;
+                break;
+            default:
+                throw new IllegalStateException("Nesting problem.");
+        }
+    }
+
+    public void E() {
+        T();
+        c();
+        write("null");
+    }
+
+    /**
+     * Writes the text as a quoted JSON string.
+     */
+    public void M(String value) {
+        StringBuilder quoted = new StringBuilder(value.length() + 2).append('"');
+        for (char ch : value.toCharArray()) {
+            switch (ch) {
+                case '"':
+                case '\\':
+                    quoted.append('\\').append(ch);
+                    break;
+                case '\n':
+                    quoted.append("\\n");
+                    break;
+                case '\r':
+                    quoted.append("\\r");
+                    break;
+                case '\t':
+                    quoted.append("\\t");
+                    break;
+                default:
+                    if (ch < 0x20 || ch == '\u2028' || ch == '\u2029') {
+                        quoted.append(String.format("\\u%04x", (int) ch));
+                    } else {
+                        quoted.append(ch);
+                    }
+            }
+        }
+        write(quoted.append('"').toString());
+    }
+
+    /**
+     * Closes the innermost scope, which must be one of the two codes given.
+     */
+    public void e(int empty, int nonempty, char close) {
+        int scope = i[j - 1];
+        if (scope != empty && scope != nonempty) {
+            throw new IllegalStateException("Nesting problem.");
+        }
+        if (n != null) {
+            throw new IllegalStateException("Dangling name: " + n);
+        }
+        j--;
+        write(String.valueOf(close));
+    }
+
+    private void write(String text) {
+        try {
+            h.write(text);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

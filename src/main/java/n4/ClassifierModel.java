@@ -1,0 +1,7 @@
+package n4;
+
+/**
+ * What a name scope finds.
+ */
+public interface ClassifierModel {
+}

@@ -1,0 +1,5 @@
+package u4;
+
+public enum LookupOrigin {
+    FROM_JAVA_LOADER
+}
