@@ -104,7 +104,7 @@ public final class JsonWriter {
                     quoted.append("\\t");
                     break;
                 default:
-                    if (ch < 0x20 || ch == '\u2028' || ch == '\u2029') {
+                    if (ch < 0x20) {
                         quoted.append(String.format("\\u%04x", (int) ch));
                     } else {
                         quoted.append(ch);
