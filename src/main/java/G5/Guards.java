@@ -1,12 +1,12 @@
 package G5;
 
+import k2.NullChecks;
+
 public final class Guards {
     private Guards() {
     }
 
     public static void checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        NullChecks.checkNotNull(value);
     }
 }

@@ -45,16 +45,11 @@ public final class a_2 {
                         w(writer, logger, entry.getValue());
                     }
                     writer.r();
-                } else if (value instanceof Collection) {
-                    writer.p();
-                    for (Object element : (Collection<?>) value) {
-                        w(writer, logger, element);
-                    }
-                    writer.m();
                 } else {
+                    Object elements = value instanceof Collection ? ((Collection<?>) value).toArray() : value;
                     writer.p();
-                    for (int index = 0; index < Array.getLength(value); index++) {
-                        w(writer, logger, Array.get(value, index));
+                    for (int index = 0; index < Array.getLength(elements); index++) {
+                        w(writer, logger, Array.get(elements, index));
                     }
                     writer.m();
                 }
