@@ -467,11 +467,11 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 a(long value) {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            // Every value writer calls T() then c() before emitting text, and the methods below
+            // Every value writer calls writeDeferredName() then beforeValue() before emitting text, and the methods below
             // keep that order.
-            writer.T();
-            writer.c();
-            writer.h.write(Long.toString(value));
+            writer.writeDeferredName();
+            writer.beforeValue();
+            writer.out.write(Long.toString(value));
             return this;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -484,18 +484,18 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
             JsonWriter writer = (JsonWriter) this.i;
             // A null number goes to E(), the same call l() makes.
             if (number == null) {
-                writer.E();
+                writer.nullValue();
             } else {
-                writer.T();
+                writer.writeDeferredName();
                 String text = number.toString();
                 // The check works on the toString() text, so only values whose text is exactly
-                // "NaN", "Infinity" or "-Infinity" are refused. When m is set through g() they are
+                // "NaN", "Infinity" or "-Infinity" are refused. When lenient is set through g() they are
                 // written as is.
-                if (!writer.m && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
+                if (!writer.lenient && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
                     throw new IllegalArgumentException("Numeric values must be finite, but was " + number);
                 }
-                writer.c();
-                writer.h.append(text);
+                writer.beforeValue();
+                writer.out.append(text);
             }
             return this;
         } catch (Throwable thrown) {
@@ -507,13 +507,13 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 c(double value) {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            writer.T();
-            // Non-finite doubles are rejected unless m was set through g().
-            if (!writer.m && (Double.isNaN(value) || Double.isInfinite(value))) {
+            writer.writeDeferredName();
+            // Non-finite doubles are rejected unless lenient was set through g().
+            if (!writer.lenient && (Double.isNaN(value) || Double.isInfinite(value))) {
                 throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
             }
-            writer.c();
-            writer.h.append(Double.toString(value));
+            writer.beforeValue();
+            writer.out.append(Double.toString(value));
             return this;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -524,9 +524,9 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 d() {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            writer.T();
-            writer.c();
-            writer.h.append("\n");
+            writer.writeDeferredName();
+            writer.beforeValue();
+            writer.out.append("\n");
             return this;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -537,11 +537,11 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 e(String value) {
         JsonWriter writer = (JsonWriter) this.i;
         if (value == null) {
-            writer.E();
+            writer.nullValue();
         } else {
-            writer.T();
-            writer.c();
-            writer.M(value);
+            writer.writeDeferredName();
+            writer.beforeValue();
+            writer.string(value);
         }
         return this;
     }
@@ -550,18 +550,17 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 f() {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            writer.T();
-            writer.c();
-            int depth = writer.j;
-            int[] stack = writer.i;
+            writer.writeDeferredName();
+            writer.beforeValue();
+            int depth = writer.stackSize;
+            int[] stack = writer.stack;
             // The scope stack doubles when full. For example, depth 4 with length 4 copies into a
             // new array of length 8 before the push.
             if (depth == stack.length) {
-                writer.i = Arrays.copyOf(stack, depth * 2);
+                writer.stack = Arrays.copyOf(stack, depth * 2);
             }
-            writer.i[writer.j++] = 3;
-            // 123 is the character '{'.
-            writer.h.write(123);
+            writer.stack[writer.stackSize++] = JsonWriter.EMPTY_OBJECT;
+            writer.out.write('{');
             return this;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -573,7 +572,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
      */
     @Override
     public final void g(boolean lenient) {
-        ((JsonWriter) i).m = lenient;
+        ((JsonWriter) i).lenient = lenient;
     }
 
     @Override
@@ -620,12 +619,12 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
         try {
             JsonWriter writer = (JsonWriter) this.i;
             if (value == null) {
-                writer.E();
+                writer.nullValue();
             } else {
-                writer.T();
-                writer.c();
+                writer.writeDeferredName();
+                writer.beforeValue();
                 String text = value.booleanValue() ? "true" : "false";
-                writer.h.write(text);
+                writer.out.write(text);
             }
             return this;
         } catch (Throwable thrown) {
@@ -635,13 +634,13 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
 
     @Override
     public final D0 l() {
-        ((JsonWriter) i).E();
+        ((JsonWriter) i).nullValue();
         return this;
     }
 
     @Override
     public final D0 m() {
-        ((JsonWriter) i).e(1, 2, ']');
+        ((JsonWriter) i).close(JsonWriter.EMPTY_ARRAY, JsonWriter.NONEMPTY_ARRAY, ']');
         return this;
     }
 
@@ -653,13 +652,13 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
         if (name == null) {
             throw new NullPointerException("name == null");
         }
-        if (writer.n != null) {
+        if (writer.deferredName != null) {
             throw new IllegalStateException();
         }
-        if (writer.j == 0) {
+        if (writer.stackSize == 0) {
             throw new IllegalStateException("JsonWriter is closed.");
         }
-        writer.n = name;
+        writer.deferredName = name;
         return this;
     }
 
@@ -667,10 +666,10 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 o(boolean value) {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            writer.T();
-            writer.c();
+            writer.writeDeferredName();
+            writer.beforeValue();
             String text = value ? "true" : "false";
-            writer.h.write(text);
+            writer.out.write(text);
             return this;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -681,16 +680,15 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 p() {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            writer.T();
-            writer.c();
-            int depth = writer.j;
-            int[] stack = writer.i;
+            writer.writeDeferredName();
+            writer.beforeValue();
+            int depth = writer.stackSize;
+            int[] stack = writer.stack;
             if (depth == stack.length) {
-                writer.i = Arrays.copyOf(stack, depth * 2);
+                writer.stack = Arrays.copyOf(stack, depth * 2);
             }
-            writer.i[writer.j++] = 1;
-            // 91 is the character '['.
-            writer.h.write(91);
+            writer.stack[writer.stackSize++] = JsonWriter.EMPTY_ARRAY;
+            writer.out.write('[');
             return this;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -713,7 +711,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
 
     @Override
     public final D0 r() {
-        ((JsonWriter) i).e(3, 5, '}');
+        ((JsonWriter) i).close(JsonWriter.EMPTY_OBJECT, JsonWriter.NONEMPTY_OBJECT, '}');
         return this;
     }
 

@@ -10,83 +10,81 @@ import java.io.Writer;
  * UncheckedIOException.
  */
 public final class JsonWriter {
-    private static final int EMPTY_ARRAY = 1;
-    private static final int NONEMPTY_ARRAY = 2;
-    private static final int EMPTY_OBJECT = 3;
+    public static final int EMPTY_ARRAY = 1;
+    public static final int NONEMPTY_ARRAY = 2;
+    public static final int EMPTY_OBJECT = 3;
     private static final int DANGLING_NAME = 4;
-    private static final int NONEMPTY_OBJECT = 5;
+    public static final int NONEMPTY_OBJECT = 5;
     private static final int EMPTY_DOCUMENT = 6;
     private static final int NONEMPTY_DOCUMENT = 7;
 
-    public final Writer h;
-    // the stack of scopes and its depth
-    public int[] i = new int[32];
-    public int j;
-    public boolean m;
-    // the member name waiting for its value
-    public String n;
+    public final Writer out;
+    public int[] stack = new int[32];
+    public int stackSize;
+    public boolean lenient;
+    public String deferredName;
 
     public JsonWriter(Writer out) {
-        h = out;
-        i[j++] = EMPTY_DOCUMENT;
+        this.out = out;
+        stack[stackSize++] = EMPTY_DOCUMENT;
     }
 
     /**
      * Writes the waiting name, if there is one, and leaves the object awaiting its value.
      */
-    public void T() {
-        if (n == null) {
+    public void writeDeferredName() {
+        if (deferredName == null) {
             return;
         }
-        int scope = i[j - 1];
+        int scope = stack[stackSize - 1];
         if (scope == NONEMPTY_OBJECT) {
             write(",");
         } else if (scope != EMPTY_OBJECT) {
             throw new IllegalStateException("Nesting problem.");
         }
-        i[j - 1] = DANGLING_NAME;
-        M(n);
-        n = null;
+        stack[stackSize - 1] = DANGLING_NAME;
+        string(deferredName);
+        deferredName = null;
     }
 
     /**
      * Readies the stream for a value in the innermost scope.
      */
-    public void c() {
-        switch (i[j - 1]) {
+    public void beforeValue() {
+        switch (stack[stackSize - 1]) {
             case NONEMPTY_DOCUMENT:
-                if (!m) {
+                if (!lenient) {
                     throw new IllegalStateException("JSON must have only one top-level value.");
                 }
                 break;
             case EMPTY_DOCUMENT:
-                i[j - 1] = NONEMPTY_DOCUMENT;
+                stack[stackSize - 1] = NONEMPTY_DOCUMENT;
                 break;
             case EMPTY_ARRAY:
-                i[j - 1] = NONEMPTY_ARRAY;
+                stack[stackSize - 1] = NONEMPTY_ARRAY;
                 break;
             case NONEMPTY_ARRAY:
                 write(",");
                 break;
             case DANGLING_NAME:
                 write(":");
-                i[j - 1] = NONEMPTY_OBJECT;
+                stack[stackSize - 1] = NONEMPTY_OBJECT;
                 break;
             default:
                 throw new IllegalStateException("Nesting problem.");
         }
     }
 
-    public void E() {
-        T();
-        c();
+    public void nullValue() {
+        writeDeferredName();
+        beforeValue();
         write("null");
     }
 
     /**
      * Writes the text as a quoted JSON string.
      */
-    public void M(String value) {
+    public void string(String value) {
         StringBuilder quoted = new StringBuilder(value.length() + 2).append('"');
         for (char ch : value.toCharArray()) {
             switch (ch) {
@@ -117,21 +115,21 @@ public final class JsonWriter {
     /**
      * Closes the innermost scope, which must be one of the two codes given.
      */
-    public void e(int empty, int nonempty, char close) {
-        int scope = i[j - 1];
+    public void close(int empty, int nonempty, char close) {
+        int scope = stack[stackSize - 1];
         if (scope != empty && scope != nonempty) {
             throw new IllegalStateException("Nesting problem.");
         }
-        if (n != null) {
-            throw new IllegalStateException("Dangling name: " + n);
+        if (deferredName != null) {
+            throw new IllegalStateException("Dangling name: " + deferredName);
         }
-        j--;
+        stackSize--;
         write(String.valueOf(close));
     }
 
     private void write(String text) {
         try {
-            h.write(text);
+            out.write(text);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
