@@ -56,6 +56,8 @@ import V1.OutcomeListener;
 import V4.NameScope;
 import X1.ListenerSet;
 import e4.ResolverCache;
+import io.flutter.plugin.editing.JsonValueSerializer;
+import io.sentry.protocol.SdkPackage;
 import io.sentry.vendor.gson.stream.JsonWriter;
 import j2.KeystoreSetup;
 import k2.NullChecks;
@@ -602,7 +604,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
 
     @Override
     public final D0 i(ILogger logger, Object value) {
-        ((io.flutter.plugin.editing.a_2) j).w(this, logger, value);
+        ((JsonValueSerializer) j).serialize(this, logger, value);
         return this;
     }
 
@@ -721,7 +723,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final void s(String name, String version) {
         Checks.requireNonNull(name, "name is required.");
         Checks.requireNonNull(version, "version is required.");
-        io.sentry.protocol.u_2 sdkPackage = new io.sentry.protocol.u_2(name, version);
+        SdkPackage sdkPackage = new SdkPackage(name, version);
         ((Set) j).add(sdkPackage);
     }
 
@@ -914,7 +916,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public q1_2(Writer writer, int maxDepth) {
         h = 15;
         this.i = new JsonWriter(writer);
-        j = new io.flutter.plugin.editing.a_2(maxDepth);
+        j = new JsonValueSerializer(maxDepth);
     }
 
     /**

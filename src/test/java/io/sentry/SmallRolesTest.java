@@ -19,7 +19,7 @@ import N0.ListenerRegistry;
 import V1.Outcome;
 import V1.OutcomeListener;
 import X1.ListenerSet;
-import io.sentry.protocol.u_2;
+import io.sentry.protocol.SdkPackage;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallRolesTest {
@@ -48,7 +48,7 @@ public class SmallRolesTest {
         q1_2.I().s("maven:core", "1.0");
         q1_2.I().s("maven:core", "1.0");
         q1_2.I().s("maven:core", "2.0");
-        assertEquals(Set.of(new u_2("maven:core", "1.0"), new u_2("maven:core", "2.0")), q1_2.I().j);
+        assertEquals(Set.of(new SdkPackage("maven:core", "1.0"), new SdkPackage("maven:core", "2.0")), q1_2.I().j);
         assertEquals("name is required.", assertThrows(NullPointerException.class, () -> q1_2.I().s(null, "1")).getMessage());
         assertEquals("version is required.", assertThrows(NullPointerException.class, () -> q1_2.I().s("n", null)).getMessage());
     }

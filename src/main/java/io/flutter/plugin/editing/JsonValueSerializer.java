@@ -11,15 +11,15 @@ import java.util.Map;
 /**
  * Writes whole values through a D0, walking maps, collections and arrays no deeper than maxDepth.
  */
-public final class a_2 {
+public final class JsonValueSerializer {
     private final int maxDepth;
     private int depth;
 
-    public a_2(int maxDepth) {
+    public JsonValueSerializer(int maxDepth) {
         this.maxDepth = maxDepth;
     }
 
-    public void w(D0 writer, ILogger logger, Object value) {
+    public void serialize(D0 writer, ILogger logger, Object value) {
         if (value == null) {
             writer.l();
         } else if (value instanceof String || value instanceof Character) {
@@ -42,14 +42,14 @@ public final class a_2 {
                     writer.f();
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                         writer.n(String.valueOf(entry.getKey()));
-                        w(writer, logger, entry.getValue());
+                        serialize(writer, logger, entry.getValue());
                     }
                     writer.r();
                 } else {
                     Object elements = value instanceof Collection ? ((Collection<?>) value).toArray() : value;
                     writer.p();
                     for (int index = 0; index < Array.getLength(elements); index++) {
-                        w(writer, logger, Array.get(elements, index));
+                        serialize(writer, logger, Array.get(elements, index));
                     }
                     writer.m();
                 }
