@@ -28,7 +28,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -69,7 +68,6 @@ import t4.ReflectedJavaClass;
 import u4.LookupOrigin;
 import w4.ResolverCaches;
 import y3.ChannelHandler;
-import y3.MessageDecoder;
 import y3.RawMessageHandler;
 import y4.PackageProvider;
 import z4.ClassResolver;
@@ -320,7 +318,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
             }
             return null;
         } catch (IOException e) {
-            ((ILogger) j).log(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", (String) i);
+            ((ILogger) j).log(SentryLevel.ERROR, e, "Failed to load Sentry configuration from file: %s", i);
             return null;
         }
     }
@@ -585,7 +583,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
         switch (h) {
             case 6:
                 {
-                    ((Map) ((ListenerRegistry) this.j).listeners).remove((OutcomeListener) this.i);
+                    ((ListenerRegistry) this.j).listeners.remove((OutcomeListener) this.i);
                     return;
                 }
             default:
@@ -704,9 +702,9 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     @Override
     public final void q(ByteBuffer message, ReplyCallback reply) {
         try {
-            ((ChannelHandler) i).handle(((MessageDecoder) ((MessageChannel) j).codec).decode(message), new ReplyAdapter(this, reply, 0));
+            ((ChannelHandler) i).handle(((MessageChannel) j).codec.decode(message), new ReplyAdapter(this, reply, 0));
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + (String) ((MessageChannel) j).name, "Failed to handle message", e);
+            Log.e("BasicMessageChannel#" + ((MessageChannel) j).name, "Failed to handle message", e);
             reply.reply(null);
         }
     }
@@ -755,7 +753,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
                     builder.append('{');
                     int size = ((List) this.i).size();
                     for (int index = 0; index < size; index++) {
-                        builder.append((String) ((List) this.i).get(index));
+                        builder.append(((List) this.i).get(index));
                         if (index < size - 1) {
                             builder.append(", ");
                         }
@@ -976,7 +974,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
 
     public q1_2(InvocationHandler handler) {
         h = 3;
-        j = (SafeBrowsingResponseBoundaryInterface) BoundaryProxies.create(SafeBrowsingResponseBoundaryInterface.class, handler);
+        j = BoundaryProxies.create(SafeBrowsingResponseBoundaryInterface.class, handler);
     }
 
     /**
