@@ -54,11 +54,9 @@ import V1.Outcome;
 import V1.OutcomeListener;
 import V4.NameScope;
 import X1.ListenerSet;
-import e4.ResolverCache;
 import io.flutter.plugin.editing.JsonValueSerializer;
 import io.sentry.protocol.SdkPackage;
 import io.sentry.vendor.gson.stream.JsonWriter;
-import j2.KeystoreSetup;
 import k2.NullChecks;
 import n4.ClassModel;
 import n4.ClassifierModel;
@@ -329,8 +327,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
      */
     public final TaskRecord K(String taskId) {
         SQLiteDatabase readableDatabase = ((TaskDatabase) i).getReadableDatabase();
-        String[] args = {taskId};
-        Cursor cursor = readableDatabase.query("task", (String[]) j, "task_id = ?", args, null, null, "_id DESC", "1");
+        Cursor cursor = readableDatabase.query("task", (String[]) j, "task_id = ?", new String[]{taskId}, null, null, "_id DESC", "1");
         TaskRecord task = null;
         while (cursor.moveToNext()) {
             task = L(cursor);
@@ -349,27 +346,12 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
         QualifiedName qualifiedName = reflected.getQualifiedName();
         Class declaringClass = reflected.type.getDeclaringClass();
         ClassModel result = null;
-        ReflectedJavaClass outer;
         if (declaringClass != null) {
-            outer = new ReflectedJavaClass(declaringClass);
-        } else {
-            outer = null;
-        }
-        if (outer != null) {
             // nested class: look it up in the scope of its outer class
-            ClassModel outerModel = M(outer);
-            NameScope scope;
-            if (outerModel != null) {
-                scope = outerModel.getNestedScope();
-            } else {
-                scope = null;
-            }
-            ClassifierModel classifier;
-            if (scope != null) {
-                classifier = scope.findClassifier(reflected.getShortName(), LookupOrigin.FROM_JAVA_LOADER);
-            } else {
-                classifier = null;
-            }
+            ClassModel outerModel = M(new ReflectedJavaClass(declaringClass));
+            NameScope scope = outerModel != null ? outerModel.getNestedScope() : null;
+            ClassifierModel classifier = scope != null
+                    ? scope.findClassifier(reflected.getShortName(), LookupOrigin.FROM_JAVA_LOADER) : null;
             return classifier instanceof ClassModel ? (ClassModel) classifier : result;
         }
         if (qualifiedName == null) {
@@ -552,12 +534,10 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
             JsonWriter writer = (JsonWriter) this.i;
             writer.writeDeferredName();
             writer.beforeValue();
-            int depth = writer.stackSize;
-            int[] stack = writer.stack;
             // The scope stack doubles when full. For example, depth 4 with length 4 copies into a
             // new array of length 8 before the push.
-            if (depth == stack.length) {
-                writer.stack = Arrays.copyOf(stack, depth * 2);
+            if (writer.stackSize == writer.stack.length) {
+                writer.stack = Arrays.copyOf(writer.stack, writer.stackSize * 2);
             }
             writer.stack[writer.stackSize++] = JsonWriter.EMPTY_OBJECT;
             writer.out.write('{');
@@ -623,8 +603,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
             } else {
                 writer.writeDeferredName();
                 writer.beforeValue();
-                String text = value.booleanValue() ? "true" : "false";
-                writer.out.write(text);
+                writer.out.write(value.booleanValue() ? "true" : "false");
             }
             return this;
         } catch (Throwable thrown) {
@@ -668,8 +647,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
             JsonWriter writer = (JsonWriter) this.i;
             writer.writeDeferredName();
             writer.beforeValue();
-            String text = value ? "true" : "false";
-            writer.out.write(text);
+            writer.out.write(value ? "true" : "false");
             return this;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -682,10 +660,8 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
             JsonWriter writer = (JsonWriter) this.i;
             writer.writeDeferredName();
             writer.beforeValue();
-            int depth = writer.stackSize;
-            int[] stack = writer.stack;
-            if (depth == stack.length) {
-                writer.stack = Arrays.copyOf(stack, depth * 2);
+            if (writer.stackSize == writer.stack.length) {
+                writer.stack = Arrays.copyOf(writer.stack, writer.stackSize * 2);
             }
             writer.stack[writer.stackSize++] = JsonWriter.EMPTY_ARRAY;
             writer.out.write('[');
@@ -721,8 +697,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final void s(String name, String version) {
         Checks.requireNonNull(name, "name is required.");
         Checks.requireNonNull(version, "version is required.");
-        SdkPackage sdkPackage = new SdkPackage(name, version);
-        ((Set) j).add(sdkPackage);
+        ((Set) j).add(new SdkPackage(name, version));
     }
 
     public final void t(FragmentNode fragment, boolean recursive) {
@@ -894,10 +869,9 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     }
 
     public q1_2(PackageProvider provider) {
-        ResolverCache cache = ResolverCaches.DEFAULT;
         h = 19;
         this.i = provider;
-        j = cache;
+        j = ResolverCaches.DEFAULT;
     }
 
     /**
@@ -943,7 +917,6 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
                 }
                 i = null;
                 j = null;
-                Object setup = KeystoreSetup.DEFAULT;
                 // Kind 9 needs API 23 or newer. The key store is loaded with no parameter, and any
                 // load failure surfaces as IllegalStateException.
                 if (Build.VERSION.SDK_INT < 23) {
