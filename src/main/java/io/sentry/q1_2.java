@@ -919,7 +919,7 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
                 j = null;
                 // Kind 9 needs API 23 or newer. The key store is loaded with no parameter, and any
                 // load failure surfaces as IllegalStateException.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     throw new IllegalStateException("need Android Keystore on Android M or newer");
                 }
                 try {
