@@ -449,8 +449,8 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 a(long value) {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            // Every value writer calls writeDeferredName() then beforeValue() before emitting text, and the methods below
-            // keep that order.
+            // Every value writer calls writeDeferredName() then beforeValue() before emitting text,
+            // and the methods below keep that order.
             writer.writeDeferredName();
             writer.beforeValue();
             writer.out.write(Long.toString(value));
@@ -464,15 +464,15 @@ public final class q1_2 implements CompleteCallback, RawMessageHandler, D0 {
     public final D0 b(Number number) {
         try {
             JsonWriter writer = (JsonWriter) this.i;
-            // A null number goes to E(), the same call l() makes.
+            // A null number goes to nullValue(), the same call l() makes.
             if (number == null) {
                 writer.nullValue();
             } else {
                 writer.writeDeferredName();
                 String text = number.toString();
                 // The check works on the toString() text, so only values whose text is exactly
-                // "NaN", "Infinity" or "-Infinity" are refused. When lenient is set through g() they are
-                // written as is.
+                // "NaN", "Infinity" or "-Infinity" are refused. When lenient is set through g() they
+                // are written as is.
                 if (!writer.lenient && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
                     throw new IllegalArgumentException("Numeric values must be finite, but was " + number);
                 }

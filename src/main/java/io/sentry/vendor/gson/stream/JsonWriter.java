@@ -115,7 +115,7 @@ public final class JsonWriter {
     /**
      * Closes the innermost scope, which must be one of the two codes given.
      */
-    public void close(int empty, int nonempty, char close) {
+    public void close(int empty, int nonempty, char bracket) {
         int scope = stack[stackSize - 1];
         if (scope != empty && scope != nonempty) {
             throw new IllegalStateException("Nesting problem.");
@@ -124,7 +124,7 @@ public final class JsonWriter {
             throw new IllegalStateException("Dangling name: " + deferredName);
         }
         stackSize--;
-        write(String.valueOf(close));
+        write(String.valueOf(bracket));
     }
 
     private void write(String text) {
